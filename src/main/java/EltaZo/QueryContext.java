@@ -1,0 +1,29 @@
+package EltaZo;
+
+import java.util.HashSet;
+import java.util.Hashtable;
+
+/**
+ * What is known of a query's tables: which columns hold unique values.
+ */
+class QueryContext {
+	/**
+	 * The unique column names of each table, both upper-cased so lookups are case-insensitive.
+	 */
+	private Hashtable<String, HashSet<String>> uniqueColumns = new Hashtable<>();
+
+	/**
+	 * Records that the given column of the given table holds unique values.
+	 */
+	void addUniqueColumn(String table, String column) {
+		uniqueColumns.computeIfAbsent(table.toUpperCase(), key -> new HashSet<>()).add(column.toUpperCase());
+	}
+
+	/**
+	 * @return true if the given column of the given table holds unique values
+	 */
+	boolean isUniqueColumn(String table, String column) {
+		HashSet<String> columns = uniqueColumns.get(table.toUpperCase());
+		return (columns != null) && columns.contains(column.toUpperCase());
+	}
+}

@@ -1,0 +1,8 @@
+package EltaZo;
+
+/**
+ * The kinds of query rewrite rules.
+ */
+enum RuleType {
+	RemoveDistinctIfColumnUnique
+}
