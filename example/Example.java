@@ -14,8 +14,9 @@ public class Example {
 		System.out.println(DriverInfo.getProductInfo("Product") + " " + DriverInfo.getProductInfo("Version"));
 
 		Properties settings = DriverInfo.resolveSettings(url);
+		String[] secretNames = DriverInfo.getAllSecretProperties();
 		for (String name : settings.stringPropertyNames()) {
-			boolean secret = Arrays.stream(DriverInfo.getAllSecretProperties()).anyMatch(name::equalsIgnoreCase);
+			boolean secret = Arrays.stream(secretNames).anyMatch(name::equalsIgnoreCase);
 			System.out.println(name + "=" + (secret ? "***" : settings.getProperty(name)));
 		}
 
