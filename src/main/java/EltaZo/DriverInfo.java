@@ -1,5 +1,7 @@
 package EltaZo;
 
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.util.ArrayList;
 
 /**
@@ -67,7 +69,7 @@ public class DriverInfo {
 	 * Shared zero-length array, so getNoProperties never allocates.
 	 */
 	private static String[] noProperties = new String[0];
-	private static String[] operatorList;
+	private static volatile String[] operatorList;
 	private static String supportedFeatures;
 
 	/**
@@ -152,8 +154,8 @@ public class DriverInfo {
 	 */
 	public static String[] getOperators() {
 		// Built on the first call and then shared. Concurrent first calls may each build a list,
-		// and the last assignment is kept. Every list holds the same eleven operators in the same
-		// order.
+		// and the last assignment is kept. The field is volatile, so a thread that reads the array
+		// also sees its eleven operators, in the same order.
 		if (operatorList == null) {
 			ArrayList<String> list = new ArrayList<>();
 			list.add("=");
@@ -234,7 +236,13 @@ public class DriverInfo {
 			/**
 			 * The location of the current driver.
 			 */
-			return DriverInfo.class.getProtectionDomain().getCodeSource().getLocation().getPath();
+			// The URI's path is decoded, so a folder name with a space reads as a file path.
+			URL location = DriverInfo.class.getProtectionDomain().getCodeSource().getLocation();
+			try {
+				return location.toURI().getPath();
+			} catch (URISyntaxException e) {
+				return location.getPath();
+			}
 		} else if ("Environment".equalsIgnoreCase(keyName)) {
 			return SystemProperties.getProperty("java.version", null);
 		} else if ("DataSyncVersion".equalsIgnoreCase(keyName)) {

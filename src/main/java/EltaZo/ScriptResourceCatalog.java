@@ -2,6 +2,7 @@ package EltaZo;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Locale;
 
 /**
  * The catalog containing all the resource scripts.
@@ -300,8 +301,9 @@ public class ScriptResourceCatalog {
         if ((name != null) && (name.length() > 0)) {
             // Upper-casing makes the lookup case-insensitive against keys stored in upper case.
             // The extension is part of the key, so "Tables.rsd" finds the Tables script while
-            // "Tables" alone finds nothing.
-            String key = name.toUpperCase();
+            // "Tables" alone finds nothing. The root locale upper-cases an i to I whatever the
+            // default locale is.
+            String key = name.toUpperCase(Locale.ROOT);
             // A Hashtable cannot hold null values, so a missing key is the only way the result
             // stays null.
             if (scripts.containsKey(key)) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -23,6 +24,19 @@ public class DistinctRemovalRuleTest {
 		rule().rewrite(query);
 		assertFalse(query.isDistinct());
 		assertTrue(errors.isEmpty());
+	}
+
+	@Test
+	public void matchesColumnsHoldingAnIUnderATurkishLocale() {
+		Locale old = Locale.getDefault();
+		try {
+			Locale.setDefault(new Locale("tr", "TR"));
+			SqlNode query = new SqlNode("TABLES", Arrays.asList("itemid"), true);
+			rule().rewrite(query);
+			assertFalse(query.isDistinct());
+		} finally {
+			Locale.setDefault(old);
+		}
 	}
 
 	@Test

@@ -3,12 +3,22 @@ package EltaZo;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Properties;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class DriverInfoTest {
+	@Rule
+	public TemporaryFolder temporaryFolder = new TemporaryFolder();
+
 	@Test
 	public void resolvesEveryProductInfoKey() {
 		String[] keys = {"Product", "Edition", "Version", "Datasource", "NodeId", "HelpURL", "SKU", "Lang",
@@ -26,6 +36,20 @@ public class DriverInfoTest {
 		assertNull(DriverInfo.getProductInfo("SNO"));
 		assertNull(DriverInfo.getProductInfo("Nope"));
 		assertNull(DriverInfo.getProductInfo(null));
+	}
+
+	@Test
+	public void locationIsAPlainPathWhenItsFolderHoldsASpace() throws Exception {
+		Path classes = Paths.get(DriverInfo.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+		Path folder = temporaryFolder.newFolder("driver folder").toPath();
+		Files.createDirectory(folder.resolve("EltaZo"));
+		for (Path file : Files.newDirectoryStream(classes.resolve("EltaZo"))) {
+			Files.copy(file, folder.resolve("EltaZo").resolve(file.getFileName()));
+		}
+		try (URLClassLoader loader = new URLClassLoader(new URL[] {folder.toUri().toURL()}, null)) {
+			Object location = loader.loadClass("EltaZo.DriverInfo").getMethod("getProductInfo", String.class).invoke(null, "Location");
+			assertEquals(folder.toRealPath(), Paths.get((String) location).toRealPath());
+		}
 	}
 
 	@Test

@@ -2,6 +2,8 @@ package EltaZo;
 
 import static org.junit.Assert.*;
 
+import java.util.Locale;
+
 import org.junit.Test;
 
 public class ScriptResourceCatalogTest {
@@ -31,5 +33,16 @@ public class ScriptResourceCatalogTest {
 		assertNull(catalog.getScript(""));
 		assertNull(catalog.getScript(null));
 		assertFalse(catalog.hasScript(null));
+	}
+
+	@Test
+	public void findsScriptsWhoseNamesHoldAnIUnderATurkishLocale() throws CatalogException {
+		Locale old = Locale.getDefault();
+		try {
+			Locale.setDefault(new Locale("tr", "TR"));
+			assertTrue(ScriptResourceCatalog.getDefault().hasScript("Descriptions.rsd"));
+		} finally {
+			Locale.setDefault(old);
+		}
 	}
 }
