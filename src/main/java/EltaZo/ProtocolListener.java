@@ -29,7 +29,7 @@ public interface ProtocolListener {
 	/**
 	 * Sets a binary value under the given label.
 	 */
-	void setBinaryValue(String labelString, byte[] parameterIdentifier);
+	void setBinaryValue(String labelString, byte[] value);
 
 	/**
 	 * Sets a string value.
@@ -54,5 +54,5 @@ public interface ProtocolListener {
 	/**
 	 * Writes a block of data.
 	 */
-	void writeBlock(int recordSize, long scriptLength, int rowCount, byte[] newText);
+	void writeBlock(int recordSize, long scriptLength, int rowCount, byte[] data);
 }
