@@ -22,7 +22,7 @@ final class DistinctRemovalRule extends AbstractRewriteVisitor {
 		return canApply(node);
 	}
 
-	public DistinctRemovalRule(QueryContext queryContext, List<Exception> optimizationCollector) {
-		super(RuleType.RemoveDistinctIfColumnUnique, queryContext, optimizationCollector);
+	public DistinctRemovalRule(QueryContext queryContext, List<Exception> exceptions) {
+		super(RuleType.RemoveDistinctIfColumnUnique, queryContext, exceptions);
 	}
 }
