@@ -329,14 +329,12 @@ public class ScriptResourceCatalog {
     public String[] getScriptNames() {
         // Names come back as the stored upper-case keys, extension included, in the Hashtable's
         // enumeration order rather than the order they were added.
-        Enumeration enumeration = scripts.keys();
+        Enumeration<String> enumeration = scripts.keys();
         // The array is sized from the same table that is then enumerated, so each key fills
         // exactly one slot.
         String[] names = new String[scripts.size()];
         for (int i = 0; enumeration.hasMoreElements(); i++) {
-            // Every key in these tables is put as a String, so the cast from the raw Enumeration
-            // holds.
-            names[i] = (String) enumeration.nextElement();
+            names[i] = enumeration.nextElement();
         }
         return names;
     }
