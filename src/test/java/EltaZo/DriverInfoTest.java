@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -43,8 +44,10 @@ public class DriverInfoTest {
 		Path classes = Paths.get(DriverInfo.class.getProtectionDomain().getCodeSource().getLocation().toURI());
 		Path folder = temporaryFolder.newFolder("driver folder").toPath();
 		Files.createDirectory(folder.resolve("EltaZo"));
-		for (Path file : Files.newDirectoryStream(classes.resolve("EltaZo"))) {
-			Files.copy(file, folder.resolve("EltaZo").resolve(file.getFileName()));
+		try (DirectoryStream<Path> files = Files.newDirectoryStream(classes.resolve("EltaZo"))) {
+			for (Path file : files) {
+				Files.copy(file, folder.resolve("EltaZo").resolve(file.getFileName()));
+			}
 		}
 		try (URLClassLoader loader = new URLClassLoader(new URL[] {folder.toUri().toURL()}, null)) {
 			Object location = loader.loadClass("EltaZo.DriverInfo").getMethod("getProductInfo", String.class).invoke(null, "Location");
